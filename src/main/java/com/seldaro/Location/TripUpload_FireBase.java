@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.telvarex.mi.utils.LogUtil;
+import com.seldaro.Utile.GPSTracker;
 import com.seldaro.Utile.MyPreferences;
 import com.seldaro.db.UserDetail;
 import com.seldaro.reponse.BaseReponse;

@@ -34,6 +34,7 @@ import com.telvarex.mi.utils.Validation;
 import com.seldaro.R;
 import com.seldaro.Utile.ConnectionUtil;
 import com.seldaro.Utile.Methods;
+import com.seldaro.db.UserDetail;
 import com.seldaro.model.RideDetail;
 import com.seldaro.model.RideDetailMain;
 import com.seldaro.reponse.BaseReponse;
@@ -95,6 +96,7 @@ public class OngoingRideFragment extends BaseFragment{
      * after notifyDataSetChanged.
      */
     private void initComponet() {
+        UserDetail userDetail = UserDetail.getUserDetail(); if (userDetail != null) Driver_id = userDetail.getId();
         tv_not_found.setText(mActivity.getResources().getString(R.string.not_found_ongoin_ride));
         onoginList = new ArrayList<>();
         ongoingAdaptor = new OngoingAdaptor(onoginList);

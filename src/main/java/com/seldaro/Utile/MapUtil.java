@@ -1,0 +1,4 @@
+package com.seldaro.Utile;
+
+public class MapUtil {
+}

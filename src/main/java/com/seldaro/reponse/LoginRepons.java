@@ -1,0 +1,11 @@
+package com.seldaro.reponse;
+
+import com.seldaro.db.UserDetail;
+
+public class LoginRepons extends BaseReponse {
+    private UserDetail data;
+
+    public UserDetail getData() {
+        return data;
+    }
+}
