@@ -176,6 +176,7 @@ public class CancelRideReasonFragment extends BaseFragment implements View.OnCli
                         for (int i=0;i<cancelReasonList.size();i++){
                                 cancelReasonList.get(i).setIs_selected(false);
                         }
+                        notifyDataSetChanged();
                     }else {
                         is_selected_reason=true;
                         // Single selection: only the tapped row is marked. The full refresh
