@@ -4,14 +4,18 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 
 /**
- * The device's last known position when created: from the GPS provider, else from the network
- * provider. Without a location permission or a known position, latitude and longitude stay 0.0.
+ * The device's position: the last known one when created (from the GPS provider, else from the
+ * network provider), then each GPS update. Without a location permission or a known position,
+ * latitude and longitude stay 0.0.
  */
-public class GPSTracker {
+public class GPSTracker implements LocationListener {
 
     private final Context mContext;
     private Location location;
@@ -37,9 +41,30 @@ public class GPSTracker {
             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
         if (location != null) {
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
+            onLocationChanged(location);
         }
+        if (locationManager.getAllProviders().contains(LocationManager.GPS_PROVIDER)) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this, Looper.getMainLooper());
+        }
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        this.location = location;
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
     }
 
     public double getLatitude() {
