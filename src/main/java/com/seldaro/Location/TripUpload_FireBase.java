@@ -136,6 +136,7 @@ public class TripUpload_FireBase extends Service implements GoogleApiClient.Conn
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) handler.removeCallbacks(runnable);
         mGoogleApiClient.disconnect();
         Log.v("test", "service DONE");
     }
