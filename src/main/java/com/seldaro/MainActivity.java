@@ -631,10 +631,9 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
                             Common_Methods.isInternetOn(getBaseContext());
                             try {
                                 // Asks for at most one result. Pickup city, country and country
-                                // code all come from that first entry. No match or an IOException
-                                // leaves the earlier values in place.
+                                // code all come from that first entry. An IOException leaves the
+                                // earlier values in place.
                                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                                if (addresses == null || addresses.isEmpty()) return;
                                 Log.e("full_addresses", addresses.toString());
                                 String pin = addresses.get(0).getCountryName();
                                 country_code_for_filter = addresses.get(0).getCountryCode();
