@@ -89,9 +89,11 @@ public class DrawerTest extends AppHost {
 
     @Test
     public void yourLocationSharesCoordinatesAndShopName() {
-        here();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         startLoggedIn("5550100001", "secret1");
+        LocationManager lm = here();
+        shadowOf(lm).simulateLocation(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        idle();
         assertEquals(View.VISIBLE, activity.ll_your_location.getVisibility());
         item(R.id.ll_your_location);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt_shop_name)).setText("Corner Shop");
