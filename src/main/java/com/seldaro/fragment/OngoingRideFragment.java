@@ -96,7 +96,10 @@ public class OngoingRideFragment extends BaseFragment{
      * after notifyDataSetChanged.
      */
     private void initComponet() {
-        UserDetail userDetail = UserDetail.getUserDetail(); if (userDetail != null) Driver_id = userDetail.getId();
+        UserDetail userDetail = UserDetail.getUserDetail();
+        if (userDetail != null) {
+            Driver_id = userDetail.getId();
+        }
         tv_not_found.setText(mActivity.getResources().getString(R.string.not_found_ongoin_ride));
         onoginList = new ArrayList<>();
         ongoingAdaptor = new OngoingAdaptor(onoginList);
