@@ -62,7 +62,9 @@ public class RideRequestTest extends AppHost {
         service.onNewToken("token-7");
         assertEquals("token-7", SharedPrefManager.getDeviceToken(app));
         startLoggedIn("5550100001", "secret1");
+        await(() -> "101".equals(MyPreferences.getPref(app, "pre_booking_id")));
         click(activity.findViewById(R.id.ll_trip));
+        MyPreferences.setPref(app, "pre_booking_id", "");
         long before = System.currentTimeMillis();
         Intent tap = request();
         idle();
@@ -75,10 +77,9 @@ public class RideRequestTest extends AppHost {
         assertEquals("3.2", text(activity.tv_km));
         assertEquals("12", text(activity.tv_min));
         click(activity.tv_accept_request);
-        await(() -> "101".equals(MyPreferences.getPref(app, "pre_booking_id")));
-        idle();
+        await(() -> screen() instanceof MapFragment);
+        assertEquals("101", MyPreferences.getPref(app, "pre_booking_id"));
         assertEquals("A", server.booking("101").get("status").getAsString());
-        assertTrue(screen() instanceof MapFragment);
         assertFalse(panelShown());
     }
 
