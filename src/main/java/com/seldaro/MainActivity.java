@@ -188,9 +188,9 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
             Log.e("kkk", "intent not null");
             if (bundle != null) {
                 Log.e("kkk", "bundle not null");
-                // Types "1", "6" and "7" are handled below. Any other type, a missing or null
-                // type, or missing extras shows the splash screen.
-                if (bundle.containsKey("type") && bundle.getString("type") != null) {
+                // Types "1", "6" and "7" are handled below. Any other type, a missing type, or
+                // missing extras falls through to the splash screen.
+                if (bundle.containsKey("type")) {
 
                     String type = bundle.getString("type");
                     Log.e("kkk", "containsKey(CommonKeys.TYPE)");
