@@ -11,8 +11,4 @@ public final class GoogleMap {
     public void animateCamera(CameraUpdate update) {
         cameraPosition = update.position;
     }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
 }
