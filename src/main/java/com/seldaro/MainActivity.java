@@ -1078,6 +1078,11 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
             // The duration is the seconds left in the 60-second window, so a request that arrived
             // 15 seconds ago runs for 15000 ms, not 60000. Each tick takes one off the shown
             // seconds and adds one to the ring, so shown seconds plus ring value stay at 60.
+            // The last request's timer is stopped first (cancel only: its onFinish would hide the
+            // new panel), so only the new request's timer ticks the counters.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer((int) time_out_request * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {

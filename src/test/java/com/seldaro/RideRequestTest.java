@@ -99,6 +99,21 @@ public class RideRequestTest extends AppHost {
     }
 
     @Test
+    public void secondRequestGetsItsOwnMinute() {
+        startLoggedIn("5550100001", "secret1");
+        request();
+        idle();
+        idleFor(20);
+        request();
+        idle();
+        idleFor(41);
+        assertTrue(panelShown());
+        assertEquals("18", text(activity.tv_reming_sec));
+        idleFor(19);
+        assertFalse(panelShown());
+    }
+
+    @Test
     public void fromNotificationCountsWhatIsLeftOfTheMinute() {
         Intent tap = request();
         MyPreferences.setPref(app, "request_time", String.valueOf(System.currentTimeMillis() - 15000));
