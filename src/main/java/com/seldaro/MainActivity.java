@@ -278,7 +278,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
         if (isShow) {
             rl_toolbar.setVisibility(View.VISIBLE);
         } else {
-            rl_toolbar.setVisibility(View.VISIBLE);
+            rl_toolbar.setVisibility(View.GONE);
         }
     }
 
@@ -631,10 +631,13 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
                             Common_Methods.isInternetOn(getBaseContext());
                             try {
                                 // Asks for at most one result. Pickup city, country and country
-                                // code all come from that first entry. An IOException leaves the
-                                // earlier values in place.
+                                // code all come from that first entry. An IOException or no
+                                // match leaves the earlier values in place.
                                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                                 Log.e("full_addresses", addresses.toString());
+                                if (addresses.isEmpty()) {
+                                    return;
+                                }
                                 String pin = addresses.get(0).getCountryName();
                                 country_code_for_filter = addresses.get(0).getCountryCode();
                                 Log.e("COUNTRY_AND_CITY", pin + " === " + addresses.get(0).getLocality() + " === " + addresses.get(0).getAddressLine(0));
@@ -692,9 +695,8 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
                 if (resultCode == Activity.RESULT_OK) {
                     isAddressSelected = true;
                     Log.e("DESCRIPTION", data.getStringExtra("DESCRIPTION"));
-                    // The place is resolved from the fixed name "patan" as the pickup point, not
-                    // from the returned DESCRIPTION, which is only logged.
-                    getLatLongFromAddress("patan", "Pickup");
+                    // The returned DESCRIPTION is resolved as the pickup point.
+                    getLatLongFromAddress(data.getStringExtra("DESCRIPTION"), "Pickup");
                 }
                 break;
             case 22:
@@ -707,12 +709,15 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
     }
 
     /**
-     * Takes the first of up to five matches. "Pickup" (any case) fills the pickup fields; any
-     * other pointType fills the drop-off fields.
+     * Takes the first of up to five matches; with none, nothing changes. "Pickup" (any case) fills
+     * the pickup fields; any other pointType fills the drop-off fields.
      */
     private void getLatLongFromAddress(String locationAddress, String pointType) {
         try {
             List<Address> address = geocoder.getFromLocationName(locationAddress, 5);
+            if (address.isEmpty()) {
+                return;
+            }
             Address location = address.get(0);
             location.getLatitude();
             location.getLongitude();
@@ -735,7 +740,10 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
                     .target(new LatLng(location.getLatitude(), location.getLongitude()))      // Sets the center of the map to location user
                     .zoom(15)  // Sets the zoom
                     .build(); // Creates a CameraPosition from the builder
-            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            // This screen shows no map of its own, so mMap stays null here.
+            if (mMap != null) {
+                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            }
         } catch (IOException ex) {
 
             ex.printStackTrace();
@@ -792,8 +800,8 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
     }
 
     /**
-     * Returns the first geocoder match. It returns null when the geocoder returns null or throws
-     * IOException.
+     * Returns the first geocoder match. It returns null when the geocoder returns null or no match,
+     * or throws IOException.
      */
     public Address getAddressDate(double lattitude, double longitude) {
 
@@ -803,7 +811,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
 
         try {
             addresses = geocoder.getFromLocation(lattitude, longitude, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 return addresses.get(0);
             } else {
                 return null;
@@ -1164,6 +1172,10 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
         // Pairs with the registration in onCreate; after this no pushed request can touch the
         // destroyed views.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver_cutomer_Request);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        mGoogleApiClient.disconnect();
     }
 
     private void callAcceptRide(String booking_id) {

@@ -126,6 +126,18 @@ public class DrawerTest extends AppHost {
     }
 
     @Test
+    public void locationWithoutAnAddressKeepsTheAppRunning() throws Exception {
+        here();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        start(null);
+        idle();
+        assertEquals(12.97, activity.latitudePickupTemp, 0);
+        assertEquals("", field("pickupCity"));
+        activity.getLocationLatLong();
+        assertEquals(77.59, com.seldaro.Utile.CommonKeys.LONGITUDE, 0);
+    }
+
+    @Test
     public void locationAtStartAsksPermissionThenReadsOrChecksSettings() throws Exception {
         LocationManager lm = here();
         Address address = new Address(Locale.ENGLISH);

@@ -1,8 +1,10 @@
 package com.seldaro;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,6 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest extends AppHost {
@@ -63,6 +73,14 @@ public class StartLoginTest extends AppHost {
 
     @Test
     public void loginStoresDriverOrShowsRefusal() {
+        List<String> httpLog = new ArrayList<>();
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        Handler capture = new Handler() {
+            @Override public void publish(LogRecord record) { httpLog.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        okhttp.addHandler(capture);
         startPastSplash();
         type(R.id.edt_number, "5550100001");
         type(R.id.edt_passwrod, "wrong");
@@ -78,6 +96,26 @@ public class StartLoginTest extends AppHost {
         assertEquals("true", MyPreferences.getPref(activity, "user_is_login"));
         assertEquals("Asha Rao", ((TextView) v(R.id.tv_user_name)).getText().toString());
         assertEquals("5550100001", ((TextView) v(R.id.tv_user_mobile)).getText().toString());
+        okhttp.removeHandler(capture);
+        // the calls are logged, the password and the session token are not
+        String token = UserDetail.getUserDetail().getUsertoken();
+        assertTrue(httpLog.stream().anyMatch(line -> line.contains("driver_login")));
+        assertFalse(httpLog.stream().anyMatch(line -> line.contains("secret1") || line.contains(token)));
+    }
+
+    @Test
+    public void loginTappedBeforeThePushTokenArrivesStillLogsIn() {
+        start(null);
+        // up to the login screen, before its push token fetch has answered
+        while (!(screen() instanceof LoginFragment && screen().getView() != null)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        type(R.id.edt_number, "5550100001");
+        type(R.id.edt_passwrod, "secret1");
+        ((CheckBox) v(R.id.checkbox)).setChecked(true);
+        click(v(R.id.tv_login));
+        await(() -> screen() instanceof MapFragment);
+        assertEquals("true", MyPreferences.getPref(activity, "user_is_login"));
     }
 
     @Test

@@ -154,6 +154,11 @@ public class GeoFireLocationUpdates extends BaseFragment implements GoogleApiCli
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        // The client throws until it is connected (setupLocation calls this right after connect);
+        // onConnected calls this again.
+        if (!googleApiClient.isConnected()) {
+            return;
+        }
         // This is null until the provider has a fix; then nothing is written.
         mLastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
@@ -165,10 +170,14 @@ public class GeoFireLocationUpdates extends BaseFragment implements GoogleApiCli
             final String longs = String.valueOf(Longotudes);
 
             // GeoFire stores its own entry under key mDRIVERID. The extra fields are written once
-            // it completes, whether or not error is set.
+            // it completes without an error; an error is logged instead.
             geoFire.setLocation(mDRIVERID, new GeoLocation(Latitudes, Longotudes), new GeoFire.CompletionListener() {
                 @Override
                 public void onComplete(String key, DatabaseError error) {
+                    if (error != null) {
+                        Log.e("geoFire.setLocation", mDRIVERID + " GeoFire error " + error);
+                        return;
+                    }
 
                     Log.e("geoFire.setLocation", mDRIVERID + " GeoFire  " + Latitudes + " <<<===>>> " + Longotudes);
 

@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telvarex.mi.utils.Validation;
-import com.seldaro.MainActivity;
 import com.seldaro.R;
 import com.seldaro.Utile.Common_Methods;
 import com.seldaro.Utile.ConnectionUtil;
@@ -175,9 +174,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         }
     }
 
-    private void callLoginAPI(String mobile_namber, String pwd) {
+    private void callLoginAPI(final String mobile_namber, final String pwd) {
+        // Tapped before the push token fetch has answered: the login goes out once it has.
         if (fcm_token.equalsIgnoreCase("")) {
-            startActivity(new Intent(mActivity, MainActivity.class));
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(mActivity, new OnSuccessListener<InstanceIdResult>() {
+                @Override
+                public void onSuccess(InstanceIdResult instanceIdResult) {
+                    fcm_token = instanceIdResult.getToken();
+                    callLoginAPI(mobile_namber, pwd);
+                }
+            });
             return;
         }
 

@@ -53,7 +53,7 @@ public class WebApiClient {
             token = "";
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // Adds the user's token to every request
         Interceptor interceptor_header = new Interceptor() {
@@ -94,7 +94,7 @@ public class WebApiClient {
     public WebApi getWebApi_without_new() {
         System.setProperty("http.keepAlive", "false");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         Interceptor interceptor_header = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {

@@ -19,8 +19,11 @@ public class FusedLocationProviderApi {
     FusedLocationProviderApi() {
     }
 
-    /** Null until the client is connected (with LocationServices.API) or while no fix exists. */
+    /** Throws until the client is connected; null without LocationServices.API or while no fix exists. */
     public Location getLastLocation(GoogleApiClient client) {
+        if (!client.isConnected()) {
+            throw new IllegalStateException("GoogleApiClient is not connected yet.");
+        }
         if (!client.hasConnectedApi(LocationServices.API)) {
             return null;
         }
