@@ -150,8 +150,8 @@ public class CancelRideReasonFragment extends BaseFragment implements View.OnCli
         public void onBindViewHolder(final CancelRideAdptor.MyViewHolder holder, final int position) {
             final RideCancelReason reasen = cancelReasonList.get(position);
 
-            // Binding a selected row copies its text into reason. The reason sent is the one bound
-            // most recently as selected, not one set in the click handler.
+            // Binding a selected row copies its text into reason; the click handler and the typed
+            // reason's save set it too, so a selected row that is not rebound still counts.
             if (reasen.isIs_selected()){
                 reason=reasen.getReason();
                 holder.checkbox.setChecked(true);
@@ -179,8 +179,9 @@ public class CancelRideReasonFragment extends BaseFragment implements View.OnCli
                         notifyDataSetChanged();
                     }else {
                         is_selected_reason=true;
+                        reason=cancelReasonList.get(position).getReason();
                         // Single selection: only the tapped row is marked. The full refresh
-                        // rebinds the rows so that reason follows the new choice.
+                        // rebinds the rows so that the checkboxes follow the new choice.
                         for (int i=0;i<cancelReasonList.size();i++){
                             if (i==position){
                                 cancelReasonList.get(i).setIs_selected(true);
@@ -218,8 +219,7 @@ public class CancelRideReasonFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Asks for a typed reason. Saving appends it as a new selected row, which is then bound and
-     * becomes reason.
+     * Asks for a typed reason. Saving appends it as a new selected row and makes it reason.
      */
     public void dialogAddOtherReason(){
         View view =mActivity.getLayoutInflater().inflate(R.layout.dialog_other_reasonadd,null);
@@ -244,6 +244,7 @@ public class CancelRideReasonFragment extends BaseFragment implements View.OnCli
                 // Empty input keeps the dialog open and shows an error on the field.
                 if (Validation.isRequiredField(dialog_resione)){
                     is_selected_reason=true;
+                    CancelRideReasonFragment.this.reason=dialog_resione;
                     tv_ride_cancel.setBackgroundResource(R.drawable.ractangal_yellow);
                     RideCancelReason reason = new RideCancelReason();
                    reason.setIs_selected(true);

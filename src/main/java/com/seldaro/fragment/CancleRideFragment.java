@@ -101,6 +101,8 @@ public class CancleRideFragment extends BaseFragment {
                     // Back to page 1 so the response replaces the list instead of appending to it.
                     page = 1;
                     callRideDetailListApi();
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -165,7 +167,8 @@ public class CancleRideFragment extends BaseFragment {
                     if (mainResponse != null) {
                         String status = mainResponse.getStatus();
                         // Only status "1" adds rows; a null or empty data list adds nothing and
-                        // leaves the list as it was.
+                        // leaves the list as it was, and a later page goes back so that the next
+                        // scroll asks for it again.
                         if (status.equalsIgnoreCase("1")) {
 
                             List<RideDetail> datalist = mainResponse.getData();
@@ -173,6 +176,8 @@ public class CancleRideFragment extends BaseFragment {
                                 for (int i = 0; i < datalist.size(); i++) {
                                     cancleList.add(datalist.get(i));
                                 }
+                            } else if (page > 1) {
+                                page--;
                             }
 
                         } else {
@@ -200,8 +205,10 @@ public class CancleRideFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<RideDetailMain> call, Throwable t) {
-                // Rows already shown are kept. Clearing isLoading lets a later scroll send another
-                // request.
+                // Rows already shown are kept. A failed next page is asked for again: page goes back
+                // and clearing isLoading lets a later scroll send the request.
+                if (page > 1)
+                    page--;
                 Log.e("test", "ERROO" + t.getMessage());
                 Methods.isProgressHide();
                 Toast.makeText(mActivity, "Something wrong try again", Toast.LENGTH_LONG).show();
@@ -288,12 +295,14 @@ public class CancleRideFragment extends BaseFragment {
 
             if (Validation.isRequiredField(cancleData.getCustomername())) {
                 holder.tv_name.setText(common_methods.getfirstCapital(cancleData.getCustomername()));
-            }
+            } else
+                holder.tv_name.setText("");
             if (Validation.isRequiredField(cancleData.getPickuplocation())) {
                 holder.tv_location_pick.setText("" + cancleData.getPickuplocation());
-            }
-            // Both branches set visibility, so a recycled row never keeps the previous ride's
-            // visibility for the reason or shop line.
+            } else
+                holder.tv_location_pick.setText("");
+            // Every field is set or cleared, so a recycled row never keeps the previous ride's
+            // text, picture or visibility for the reason or shop line.
             if (Validation.isRequiredField(cancleData.getCancelreason())) {
                 holder.tv_reason_for_cancel.setText("" + cancleData.getCancelreason());
                 holder.tv_reason_for_cancel.setVisibility(View.VISIBLE);
@@ -302,16 +311,19 @@ public class CancleRideFragment extends BaseFragment {
 
             if (Validation.isRequiredField(cancleData.getDroplocation())) {
                 holder.tv_location_detaination.setText("" + cancleData.getDroplocation());
-            }
+            } else
+                holder.tv_location_detaination.setText("");
             if (Validation.isRequiredField(cancleData.getPrice())) {
                 // Price gets a " Rs" suffix, e.g. "250" becomes "250 Rs".
                 holder.tv_rate.setText("" + cancleData.getPrice() + " Rs");
-            }
+            } else
+                holder.tv_rate.setText("");
 
             if (Validation.isRequiredField(cancleData.getBookingdate())) {
                 holder.tv_date.setText(common_methods.getDataFormate(cancleData.getBookingdate()));
 
-            }
+            } else
+                holder.tv_date.setText("");
 
             if (Validation.isRequiredField(cancleData.getShopname())) {
                 holder.tv_shop.setText(common_methods.getfirstCapital(cancleData.getShopname()));
@@ -319,11 +331,12 @@ public class CancleRideFragment extends BaseFragment {
             } else
                 holder.tv_shop.setVisibility(View.GONE);
 
-            // Loaded only when a picture name is present. The name is appended to a fixed base
-            // path and the image is cropped to a circle.
+            // Loaded only when a picture name is present, else cleared. The name is appended to a
+            // fixed base path and the image is cropped to a circle.
             if (Validation.isRequiredField(cancleData.getCustpic())) {
                 Glide.with(mActivity).load("http://www.app-media.example/photos/" + cancleData.getCustpic()).circleCrop().into(holder.user_pic);
-            }
+            } else
+                Glide.with(mActivity).clear(holder.user_pic);
         }
 
         @Override

@@ -234,13 +234,16 @@ public class OngoingRideFragment extends BaseFragment{
                     RideDetailMain detailMain = response.body();
                     if (detailMain != null) {
                         String status = detailMain.getStatus();
-                        // "1" is success and its rows are appended in server order. "2" logs out
-                        // and then shows the message. Any other value only shows the server
+                        // "1" is success and its rows are appended in server order; a later page
+                        // without rows goes back, so the next scroll asks for it again. "2" logs
+                        // out and then shows the message. Any other value only shows the server
                         // message.
                         if (status.equalsIgnoreCase("1")) {
                             List<RideDetail> pList = detailMain.getData();
                             if (pList != null && pList.size() > 0)
                                 for (int i = 0; i < pList.size(); i++) onoginList.add(pList.get(i));
+                            else if (page > 1)
+                                page -= 1;
 
                         } else {
                             if (status.equalsIgnoreCase("2"))
@@ -267,7 +270,10 @@ public class OngoingRideFragment extends BaseFragment{
                 Log.e("test", "ERROO" + t.getMessage());
                 Methods.isProgressHide();
                 Toast.makeText(mActivity, "Something wrong try again", Toast.LENGTH_LONG).show();
-                // On failure the rows stay as they were; only the empty-state text is recomputed.
+                // On failure the rows stay as they were; only the empty-state text is recomputed,
+                // and a failed next page is asked for again on the next scroll.
+                if (page > 1)
+                    page -= 1;
                 serviceFoundORNot();
                 isLoading=false;
 
@@ -342,19 +348,30 @@ public class OngoingRideFragment extends BaseFragment{
 
             if (Validation.isRequiredField(rideDetail.getCustomername())) {
                 holder.tv_name.setText(common_methods.getfirstCapital(rideDetail.getCustomername()));
+            } else {
+                holder.tv_name.setText("");
             }
+            // Each field is set or cleared, so a recycled row never keeps the previous ride's.
             if (Validation.isRequiredField(rideDetail.getEstimationtime())) {
                 holder.tv_time.setText(rideDetail.getEstimationtime());
+            } else {
+                holder.tv_time.setText("");
             }
             if (Validation.isRequiredField(rideDetail.getPickuplocation())) {
                 holder.tv_location_pick.setText(rideDetail.getPickuplocation());
+            } else {
+                holder.tv_location_pick.setText("");
             }
             if (Validation.isRequiredField(rideDetail.getPrice())) {
                 holder.tv_rate.setText(rideDetail.getPrice() + " Rs");
+            } else {
+                holder.tv_rate.setText("");
             }
             if (Validation.isRequiredField(rideDetail.getCustpic())) {
                 String url = "http://www.ride-admin.example/photos/" + rideDetail.getCustpic();
                 holder.user_pic.setImageURI(url);
+            } else {
+                holder.user_pic.setImageURI((String) null);
             }
             // The shop line is the one field whose visibility follows its value: shown with text,
             // or GONE when the value is missing.
@@ -366,9 +383,11 @@ public class OngoingRideFragment extends BaseFragment{
             }
             if (Validation.isRequiredField(rideDetail.getDroplocation())) {
                 holder.tv_location_detination.setText(rideDetail.getDroplocation());
+            } else {
+                holder.tv_location_detination.setText("");
             }
             if (Validation.isRequiredField(rideDetail.getCustomername())) {
-                holder.tv_name.setText(rideDetail.getCustomername());
+                holder.tv_name.setText(common_methods.getfirstCapital(rideDetail.getCustomername()));
             }
 
             holder.tv_accept.setOnClickListener(new View.OnClickListener() {

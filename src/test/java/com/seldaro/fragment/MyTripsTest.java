@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.seldaro.AppHost;
 import com.seldaro.R;
+import com.seldaro.model.RideDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +141,13 @@ public class MyTripsTest extends AppHost {
                 "General Hospital", "Customer not reachable")));
         assertEquals("Vehicle problem", ((TextView) row(list, 2).findViewById(R.id.tv_reason_for_cancel)).getText().toString());
         assertEquals(View.GONE, cancelled.tv_not_found.getVisibility());
+
+        // a ride with only a reason, bound to a row that showed another ride, shows only the reason
+        RideDetail bare = new RideDetail();
+        bare.setCancelreason("Driver late");
+        cancelled.cancleList.set(0, bare);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(List.of("Driver late"), texts(row(layout(list), 0)));
 
         scrollToEnd(list);
         idle();
