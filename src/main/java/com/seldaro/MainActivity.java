@@ -353,7 +353,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,};
             if (!hasPermissions(MainActivity.this, PERMISSIONS)) {
-                ActivityCompat.requestPermissions((Activity) MainActivity.this, PERMISSIONS, REQUEST);
+                ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS, REQUEST);
             }
         }
     }
@@ -938,9 +938,9 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setView(dialogView);
         dialog.show();
-        TextView tv_message = (TextView) dialogView.findViewById(R.id.tv_message);
-        TextView tv_yes = (TextView) dialogView.findViewById(R.id.tv_yes);
-        TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_message = dialogView.findViewById(R.id.tv_message);
+        TextView tv_yes = dialogView.findViewById(R.id.tv_yes);
+        TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
         tv_message.setText("Are you sure you want to logout?");
         tv_message.setTypeface(Montserrat);
         tv_yes.setTypeface(medium);
@@ -1091,7 +1091,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            countDownTimer = new CountDownTimer((int) time_out_request * 1000, 1000) {
+            countDownTimer = new CountDownTimer(time_out_request * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     time_out_request--;

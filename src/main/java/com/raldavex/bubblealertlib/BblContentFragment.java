@@ -131,9 +131,9 @@ public class BblContentFragment extends Fragment implements View.OnClickListener
             imgIcon.setVisibility(View.GONE);
         }
 
-        setTextOrHide((TextView) view.findViewById(R.id.txtTitle), title);
-        setTextOrHide((TextView) view.findViewById(R.id.txtContent), message);
-        setTextOrHide((TextView) view.findViewById(R.id.txtSubContent), subMessage);
+        setTextOrHide(view.findViewById(R.id.txtTitle), title);
+        setTextOrHide(view.findViewById(R.id.txtContent), message);
+        setTextOrHide(view.findViewById(R.id.txtSubContent), subMessage);
 
         edtLibName = view.findViewById(R.id.edtLibName);
         if (hasEditText) {

@@ -292,10 +292,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         dialog.setView(dialoglayout);
         dialog.show();
 
-        TextView tv_fare = (TextView) dialoglayout.findViewById(R.id.tv_fare);
-        TextView tv_start_ride_lbl = (TextView) dialoglayout.findViewById(R.id.tv_start_ride_lbl);
-        final EditText edt_otp = (EditText) dialoglayout.findViewById(R.id.edt_otp);
-        TextView tv_ok = (TextView) dialoglayout.findViewById(R.id.tv_ok);
+        TextView tv_fare = dialoglayout.findViewById(R.id.tv_fare);
+        TextView tv_start_ride_lbl = dialoglayout.findViewById(R.id.tv_start_ride_lbl);
+        final EditText edt_otp = dialoglayout.findViewById(R.id.edt_otp);
+        TextView tv_ok = dialoglayout.findViewById(R.id.tv_ok);
 
         tv_fare.setTypeface(Common_Methods.getFont(mActivity, 12));
         edt_otp.setTypeface(Common_Methods.getFont(mActivity, 12));

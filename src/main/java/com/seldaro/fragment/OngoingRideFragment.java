@@ -180,12 +180,12 @@ public class OngoingRideFragment extends BaseFragment{
         // close the dialog; only the cancel button does.
         dialog.setCancelable(false);
         dialog.show();
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tv_header = (TextView) dialog.findViewById(R.id.tv_header);
-        TextView tv_enter_amount = (TextView) dialog.findViewById(R.id.tv_enter_amount);
-        final EditText edt_amount = (EditText) dialog.findViewById(R.id.edt_amount);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView tv_recive = (TextView) dialog.findViewById(R.id.tv_recive);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        TextView tv_header = dialog.findViewById(R.id.tv_header);
+        TextView tv_enter_amount = dialog.findViewById(R.id.tv_enter_amount);
+        final EditText edt_amount = dialog.findViewById(R.id.edt_amount);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tv_recive = dialog.findViewById(R.id.tv_recive);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -473,10 +473,10 @@ public class OngoingRideFragment extends BaseFragment{
         dialog.setView(dialoglayout);
         dialog.show();
 
-        TextView tv_fare = (TextView) dialoglayout.findViewById(R.id.tv_fare);
-        TextView tv_start_ride_lbl = (TextView) dialoglayout.findViewById(R.id.tv_start_ride_lbl);
-        final EditText edt_otp = (EditText) dialoglayout.findViewById(R.id.edt_otp);
-        TextView tv_ok = (TextView) dialoglayout.findViewById(R.id.tv_ok);
+        TextView tv_fare = dialoglayout.findViewById(R.id.tv_fare);
+        TextView tv_start_ride_lbl = dialoglayout.findViewById(R.id.tv_start_ride_lbl);
+        final EditText edt_otp = dialoglayout.findViewById(R.id.edt_otp);
+        TextView tv_ok = dialoglayout.findViewById(R.id.tv_ok);
 
         tv_fare.setTypeface(common_methods.getFont(mActivity, 12));
         edt_otp.setTypeface(common_methods.getFont(mActivity, 12));

@@ -133,9 +133,9 @@ public class SpinnerCustomizedLeftWHite extends AppCompatSpinner {
 			getResources()
 				.getDimension(R.dimen.txt_small_plus));
 		textView.setTextColor(Color.parseColor("#FFFFFF"));
-		view = (View) textView;
+		view = textView;
 	    } else {
-		view = (View) adapter.getView(position, convertView, parent);
+		view = adapter.getView(position, convertView, parent);
 	    }
 
 	    return view;
