@@ -48,39 +48,27 @@ public class Typefaceclass {
      * A file missing from the assets makes createFromAsset throw.
      */
     public Typeface setFontType1() {
-
-        Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-News.otf");
-        return myfont;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-News.otf");
     }
 
     public Typeface setFontType2() {
-
-        Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-News.otf");
-        return myfont;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-News.otf");
     }
 
     public Typeface setFontTypeRegular() {
-
-        Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-NarrNews.otf");
-        return myfont;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-NarrNews.otf");
     }
 
     public Typeface setFontTypeMedium() {
-
-        Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-News.otf");
-        return myfont;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-News.otf");
     }
 
     public Typeface setFontTypeLite() {
-
-        Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/Ubuntu-L.ttf");
-        return myfont;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/Ubuntu-L.ttf");
     }
 
     public Typeface setFontTypeBold() {
-
-        Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-Bold.otf");
-        return myfont;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/ClanPro-Bold.otf");
     }
 
     public void setButtonFonts(List<Button> views) {

@@ -140,12 +140,9 @@ public class ProductListTable extends BaseModel {
         // Every row is deleted first, so afterwards the table holds only the sample row.
         Delete.table(ProductListTable.class);
 
-        List<ProductListTable> list = new ArrayList<>();
-        list.add(new ProductListTable());
        ProductListTable test = new ProductListTable();
         test.setCart_total("1");
         test.setNew_price("12");
-        test.setOdl_price("20");
         test.setOdl_price("20");
         test.setProcode_barcode("12345");
         test.setProcust_cart_total_price("12");

@@ -30,7 +30,6 @@ import com.seldaro.reponse.BaseReponse;
 import com.seldaro.webservices.WebApiClient;
 import com.google.firebase.database.FirebaseDatabase;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -107,9 +106,8 @@ public class CancelRideReasonFragment extends BaseFragment implements View.OnCli
 
 
     private void initComponet() {
-        cancelReasonList=new ArrayList<>();
-        // This list replaces the one created above. The adapter reads cancelReasonList directly,
-        // so rows added later appear after notifyDataSetChanged.
+        // The adapter reads cancelReasonList directly, so rows added later appear after
+        // notifyDataSetChanged.
         cancelReasonList= RideCancelReason.getList();
 
         cancelRideAdptor = new CancelRideAdptor();

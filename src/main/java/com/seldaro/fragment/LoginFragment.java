@@ -69,8 +69,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.login_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.login_fragment, container, false);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             });
         }
         Log.e("test", "fcm_token present: " + Validation.isRequiredField(fcm_token));
-        device_id = device_id = Settings.Secure.getString(mActivity.getContentResolver(),
+        device_id = Settings.Secure.getString(mActivity.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         tv_login.setTypeface(Common_Methods.getFont(mActivity, 3));
         edt_passwrod.setTypeface(Common_Methods.getFont(mActivity, 12));

@@ -405,10 +405,6 @@ public class OngoingRideFragment extends BaseFragment{
                         }
                     } else if (tv_status.equalsIgnoreCase(PICUP)) {
                     } else if (tv_status.equalsIgnoreCase(START)) {
-                        double latitude = gps.getLatitude();
-                        double longitude = gps.getLongitude();
-                        String lat = String.valueOf(latitude);
-                        String longt = String.valueOf(longitude);
                         if (ConnectionUtil.isInternetAvailable(mActivity)) {
                             // Starting a ride goes through an OTP dialog; the start call is made
                             // from that dialog.
