@@ -998,7 +998,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
 
     public void resetartActivity() {
         // This will reset the Activity.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             recreate();
         } else {
             Intent intent = getIntent();
@@ -1298,7 +1298,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
                     if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         phoneCall(MainActivity.this, customermobilenumber);
                     } else {
-                        String[] perms = {"android.permission.CALL_PHONE"};
+                        String[] perms = {Manifest.permission.CALL_PHONE};
                         ActivityCompat.requestPermissions(MainActivity.this, perms, 9);
                     }
                 }

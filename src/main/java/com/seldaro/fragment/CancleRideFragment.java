@@ -125,9 +125,9 @@ public class CancleRideFragment extends BaseFragment {
                     // NO_POSITION is -1, so on an empty list this matches size() - 1 == -1; the
                     // size check below stops a request then.
                     if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == cancleList.size() - 1) {
-                        // Below 10 rows no next page is asked for. Example: after a full page 1 of
-                        // 10 rows, reaching row 9 requests page 2.
-                        if (cancleList.size() >= 10) {
+                        // Below limit rows no next page is asked for. Example: after a full page 1
+                        // of 10 rows, reaching row 9 requests page 2.
+                        if (cancleList.size() >= limit) {
                             page++;
                             isLoading = true;
                             callRideDetailListApi();

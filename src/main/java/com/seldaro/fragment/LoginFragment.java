@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -162,11 +163,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             case R.id.iv_password_eye:
                 if (!Validation.isRequiredField(edt_passwrod.getText().toString()))
                     return;
-                // 144: visible password text, 129: hidden password text
-                if (edt_passwrod.getInputType() == 144) {
-                    edt_passwrod.setInputType(129);
+                if (edt_passwrod.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                    edt_passwrod.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
-                    edt_passwrod.setInputType(144);
+                    edt_passwrod.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 edt_passwrod.setSelection(edt_passwrod.getText().length());
                 break;

@@ -265,7 +265,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             MainActivity.phoneCall(mActivity, ongoingStatus.getCustomermobilenumber());
                         } else {
-                            String[] perms = {"android.permission.CALL_PHONE"};
+                            String[] perms = {Manifest.permission.CALL_PHONE};
                             ActivityCompat.requestPermissions(mActivity, perms, 9);
                         }
                     }

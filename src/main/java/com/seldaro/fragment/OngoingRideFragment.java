@@ -333,7 +333,7 @@ public class OngoingRideFragment extends BaseFragment{
                     // Below API 23 permissions come with install, so no runtime request is made.
                     // After a runtime request the user has to tap again, because this handler does
                     // not place the call once permission is granted.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         phoneCall(ongoindatalist.get(position).getCustmobilenumber());
                     } else {
                         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
