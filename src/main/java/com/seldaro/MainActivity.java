@@ -115,7 +115,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
     TextView tv_user_name, tv_user_mobile, tv_pick_address, tv_km, tv_min, tv_your_location, tv_share, tv_reming_sec, tv_cancel_request, tv_accept_request;
     SimpleDraweeView sv_user_pic;
     Typeface regular;
-    Typeface Montserrat;
+    Typeface bold;
     Typeface BoldItalic;
     Typeface ExtraBold;
     Typeface medium;
@@ -326,7 +326,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
 
     private void setFont() {
         regular = Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Regular.ttf");
-        Montserrat = Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Bold.ttf");
+        bold = Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Bold.ttf");
         BoldItalic = Typeface.createFromAsset(getAssets(), "fonts/Montserrat-BoldItalic.ttf");
         ExtraBold = Typeface.createFromAsset(getAssets(), "fonts/Montserrat-ExtraBold.ttf");
         medium = Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Medium.ttf");
@@ -790,10 +790,10 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
             double lattitude = gps.getLatitude();
             double longitude = gps.getLongitude();
             String lat = String.valueOf(lattitude);
-            String log = String.valueOf(longitude);
+            String lng = String.valueOf(longitude);
             CommonKeys.LATITUDE = lattitude;
             CommonKeys.LONGITUDE = longitude;
-            if (!lat.equalsIgnoreCase("0.0") && !log.equalsIgnoreCase("0.0")) {
+            if (!lat.equalsIgnoreCase("0.0") && !lng.equalsIgnoreCase("0.0")) {
                 getAddress(lattitude, longitude);
             }
         }
@@ -897,7 +897,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
 
         }
         tv_message.setText("Shop current location \n \n Latitude =>" + gps.getLatitude() + "\n Longitude=>" + gps.getLongitude());
-        tv_message.setTypeface(Montserrat);
+        tv_message.setTypeface(bold);
         tvYes.setTypeface(medium);
         tvCancel.setTypeface(medium);
         tvYes.setText("Share");
@@ -942,7 +942,7 @@ public class MainActivity extends MIActivity implements View.OnClickListener, Go
         TextView tv_yes = dialogView.findViewById(R.id.tv_yes);
         TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
         tv_message.setText("Are you sure you want to logout?");
-        tv_message.setTypeface(Montserrat);
+        tv_message.setTypeface(bold);
         tv_yes.setTypeface(medium);
         tv_cancel.setTypeface(medium);
         tv_yes.setOnClickListener(new View.OnClickListener() {

@@ -47,12 +47,12 @@ public class ProductListTable extends BaseModel {
      */
     public static List<ProductListTable> getAllCartList() {
 
-        List<ProductListTable> projectPojecyList_temp = SQLite.select()
+        List<ProductListTable> cartList = SQLite.select()
                 .distinct()
                 .from(ProductListTable.class)
                 .queryList();
-        if (projectPojecyList_temp != null) {
-            return projectPojecyList_temp;
+        if (cartList != null) {
+            return cartList;
         } else {
             return new ArrayList<>();
         }
@@ -135,22 +135,22 @@ public class ProductListTable extends BaseModel {
 
 
     // Clears the table and stores a single sample product.
-    public static void gelisst(){
+    public static void saveSampleProduct(){
 
         // Every row is deleted first, so afterwards the table holds only the sample row.
         Delete.table(ProductListTable.class);
 
-       ProductListTable test = new ProductListTable();
-        test.setCart_total("1");
-        test.setNew_price("12");
-        test.setOdl_price("20");
-        test.setProcode_barcode("12345");
-        test.setProcust_cart_total_price("12");
-        test.setProduct_name("Good Day Biscuits");
+       ProductListTable product = new ProductListTable();
+        product.setCart_total("1");
+        product.setNew_price("12");
+        product.setOdl_price("20");
+        product.setProcode_barcode("12345");
+        product.setProcust_cart_total_price("12");
+        product.setProduct_name("Good Day Biscuits");
 
             // The table was just emptied, so save inserts this row; fields left unset are stored
             // as NULL.
-            test.save();
+            product.save();
 
     }
 }

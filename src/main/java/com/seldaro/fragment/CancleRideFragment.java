@@ -146,10 +146,10 @@ public class CancleRideFragment extends BaseFragment {
         if (!swipeRefreshLayout.isRefreshing())
             Methods.isProgressShow(mActivity);
         // Sends whatever page holds at this moment, so callers set page before calling.
-        Call<RideDetailMain> categoryCall = WebApiClient.getInstance(mActivity)
+        Call<RideDetailMain> call = WebApiClient.getInstance(mActivity)
                 .getWebApi().callGetRideListApi("B", "" + page);
 
-        categoryCall.enqueue(new Callback<RideDetailMain>() {
+        call.enqueue(new Callback<RideDetailMain>() {
             @Override
             public void onResponse(Call<RideDetailMain> call,
                                    retrofit2.Response<RideDetailMain> response) {

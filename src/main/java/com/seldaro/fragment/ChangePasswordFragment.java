@@ -156,9 +156,9 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     private void callChangePassword(String old_password, String new_password) {
 
         Methods.isProgressShow(mActivity);
-        Call<BaseReponse> categoryCall = WebApiClient.getInstance(mActivity).getWebApi().callChangePasswordApi(old_password, new_password);
+        Call<BaseReponse> call = WebApiClient.getInstance(mActivity).getWebApi().callChangePasswordApi(old_password, new_password);
 
-        categoryCall.enqueue(new Callback<BaseReponse>() {
+        call.enqueue(new Callback<BaseReponse>() {
             @Override
             public void onResponse(Call<BaseReponse> call,
                                    retrofit2.Response<BaseReponse> response) {

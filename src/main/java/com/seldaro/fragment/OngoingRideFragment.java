@@ -509,17 +509,17 @@ public class OngoingRideFragment extends BaseFragment{
             public void onResponse(Call<BaseReponse> call, Response<BaseReponse> response) {
                 if (response != null) {
 
-                    BaseReponse detailMain = response.body();
-                    if (detailMain != null) {
-                        String status = detailMain.getStatus();
+                    BaseReponse reponse = response.body();
+                    if (reponse != null) {
+                        String status = reponse.getStatus();
                         // Same status rule as the list call, except that for "2" the message
                         // dialog opens before logout.
                         if (status.equalsIgnoreCase("1")) {
 
-                            common_methods.showMessageDialog(mActivity, detailMain.getMessage());
+                            common_methods.showMessageDialog(mActivity, reponse.getMessage());
 
                         } else {
-                            common_methods.showMessageDialog(mActivity, detailMain.getMessage());
+                            common_methods.showMessageDialog(mActivity, reponse.getMessage());
                             if (status.equalsIgnoreCase("2"))
                                 mActivity.logoutCleardata();
 
@@ -550,15 +550,15 @@ public class OngoingRideFragment extends BaseFragment{
             public void onResponse(Call<BaseReponse> call, Response<BaseReponse> response) {
                 if (response != null) {
 
-                    BaseReponse detailMain = response.body();
-                    if (detailMain != null) {
-                        String status = detailMain.getStatus();
+                    BaseReponse reponse = response.body();
+                    if (reponse != null) {
+                        String status = reponse.getStatus();
                         if (status.equalsIgnoreCase("1")) {
 
-                            common_methods.showMessageDialog(mActivity, detailMain.getMessage());
+                            common_methods.showMessageDialog(mActivity, reponse.getMessage());
 
                         } else {
-                            common_methods.showMessageDialog(mActivity, detailMain.getMessage());
+                            common_methods.showMessageDialog(mActivity, reponse.getMessage());
                             if (status.equalsIgnoreCase("2"))
                                 mActivity.logoutCleardata();
 
@@ -590,15 +590,15 @@ public class OngoingRideFragment extends BaseFragment{
             public void onResponse(Call<BaseReponse> call, Response<BaseReponse> response) {
                 if (response != null) {
 
-                    BaseReponse detailMain = response.body();
-                    if (detailMain != null) {
-                        String status = detailMain.getStatus();
+                    BaseReponse reponse = response.body();
+                    if (reponse != null) {
+                        String status = reponse.getStatus();
                         if (status.equalsIgnoreCase("1")) {
 
-                            common_methods.showMessageDialog(mActivity, detailMain.getMessage());
+                            common_methods.showMessageDialog(mActivity, reponse.getMessage());
 
                         } else {
-                            common_methods.showMessageDialog(mActivity, detailMain.getMessage());
+                            common_methods.showMessageDialog(mActivity, reponse.getMessage());
                             if (status.equalsIgnoreCase("2"))
                                 mActivity.logoutCleardata();
 

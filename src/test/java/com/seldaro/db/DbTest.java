@@ -14,8 +14,8 @@ public class DbTest {
     @Test
     public void sampleProductReplacesTheCart() {
         assertTrue(ProductListTable.getAllCartList().isEmpty());
-        ProductListTable.gelisst();
-        ProductListTable.gelisst();
+        ProductListTable.saveSampleProduct();
+        ProductListTable.saveSampleProduct();
         List<ProductListTable> cart = ProductListTable.getAllCartList();
         assertEquals(1, cart.size());
         ProductListTable row = cart.get(0);
