@@ -166,7 +166,9 @@ public class OngoingRideFragment extends BaseFragment{
         } else {
             Toast.makeText(mActivity, "You don't assign permission.", Toast.LENGTH_SHORT).show();
         }
-    }private void openFinishDialog(final String bookingId) {
+    }
+
+    private void openFinishDialog(final String bookingId) {
         // Asks for the amount received. The receive button closes the dialog only when an amount
         // is entered and a connection exists.
         final Dialog dialog = new Dialog(mActivity);
@@ -538,7 +540,8 @@ public class OngoingRideFragment extends BaseFragment{
                 Toast.makeText(mActivity, "Something wrong try again", Toast.LENGTH_LONG).show();
 
             }
-        }); }
+        });
+    }
     /**
      * Same flow as callRideStartApi, sending only the booking id.
      */
